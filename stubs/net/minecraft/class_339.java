@@ -3,7 +3,7 @@ package net.minecraft;
 
 public abstract class class_339 {
     private final String kind;
-    private final int x, y, width, height;
+    protected int x, y, width, height;
     private class_2561 message;
 
     protected class_339(String kind, int x, int y, int width, int height, class_2561 message) {

@@ -12,22 +12,17 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
-import net.minecraft.class_4185;
-import net.minecraft.class_437;
+import net.minecraft.*;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Runs the mod as the start in stubs/ does, in target/run, where the tests' config/ is written. */
+// Joins the mod as the start in stubs/ does; config/ is written in target/run.
 class CleanMenuTest {
-    private static final Path DIR = FabricLoader.getInstance().getConfigDir();
-    private static final Path FILE = DIR.resolve("cleanmenus.json");
-    private static final Map<String, Object> DEFAULTS = Map.of("editionLogoEnabled", true, "splashTextEnabled", false,
+    static final Path DIR = FabricLoader.getInstance().getConfigDir(), FILE = DIR.resolve("cleanmenus.json");
+    static final Map<String, Object> DEFAULTS = Map.of("editionLogoEnabled", true, "splashTextEnabled", false,
             "realmsButtonEnabled", false, "cornerVersionTextEnabled", false, "mojangCopyrightEnabled", false);
-
-    private class_310 client;
-    private class_437 parent;
+    class_310 client = new class_310();
+    class_437 parent = new class_437(class_2561.method_30163("Title screen")) {};
 
     @BeforeEach
     void newGame() throws Exception {
@@ -35,28 +30,31 @@ class CleanMenuTest {
         ClientLifecycleEvents.CLIENT_STOPPING.fire(null);
         Files.deleteIfExists(FILE);
         Files.deleteIfExists(DIR.resolve("manual.json"));
+        Files.createDirectories(DIR);
     }
 
-    private void start() throws Exception {
+    void start() throws Exception {
         for (ClientModInitializer mod : FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class)) {
             mod.onInitializeClient();
         }
-        client = new class_310();
-        parent = new class_437(class_2561.method_30163("Title screen")) {};
         client.method_1507(parent);
         ModMenuApi menu = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
         client.method_1507(menu.getModConfigScreenFactory().create(parent));
     }
 
-    private List<class_4185> buttons() {
-        return client.currentScreen().children().stream().filter(class_4185.class::isInstance).map(class_4185.class::cast).toList();
+    void press(int index) {
+        client.currentScreen().children().stream().filter(class_4185.class::isInstance).map(class_4185.class::cast).toList().get(index).press();
     }
 
-    private List<String> buttonLabels() {
-        return buttons().stream().map(button -> button.toString().replaceAll(".*: ", "")).toList();
+    List<String> widgets() {
+        return client.currentScreen().children().stream().map(Object::toString).toList();
     }
 
-    private static Map<?, ?> read(Path file) throws Exception {
+    List<String> toggleLabels() {
+        return widgets().stream().filter(w -> w.startsWith("button at 327")).map(w -> w.replaceAll(".*: ", "")).toList();
+    }
+
+    static Map<?, ?> read(Path file) throws Exception {
         return new Gson().fromJson(Files.readString(file), Map.class);
     }
 
@@ -68,15 +66,13 @@ class CleanMenuTest {
 
     @Test
     void laterRunUsesTheFileAndDefaultsForMissingKeys() throws Exception {
-        Files.createDirectories(DIR);
         Files.writeString(FILE, "{\"splashTextEnabled\": true, \"editionLogoEnabled\": false}");
         start();
-        assertEquals(List.of("§cDisabled", "§aEnabled", "§cDisabled", "§cDisabled", "§cDisabled", "Done!"), buttonLabels());
+        assertEquals(List.of("§cDisabled", "§aEnabled", "§cDisabled", "§cDisabled", "§cDisabled"), toggleLabels());
     }
 
     @Test
     void malformedFileIsReplacedByTheDefaults() throws Exception {
-        Files.createDirectories(DIR);
         Files.writeString(FILE, "{\"splashTextEnabled\": tru");
         start();
         assertEquals(DEFAULTS, read(FILE));
@@ -86,8 +82,7 @@ class CleanMenuTest {
     @Test
     void screenShowsFiveRowsAndDone() throws Exception {
         start();
-        assertEquals(List.of(
-                "text at 10,25 size 252x10: Small edition logo that says Java Edition?",
+        assertEquals(List.of("text at 10,25 size 252x10: Small edition logo that says Java Edition?",
                 "button at 327,20 size 70x20: §aEnabled",
                 "text at 10,65 size 276x10: Splash text on the side of the Minecraft logo?",
                 "button at 327,60 size 70x20: §cDisabled",
@@ -97,26 +92,25 @@ class CleanMenuTest {
                 "button at 327,140 size 70x20: §cDisabled",
                 "text at 10,185 size 222x10: Mojang copyright text (bottom right)?",
                 "button at 327,180 size 70x20: §cDisabled",
-                "button at 178,210 size 70x20: Done!"),
-                client.currentScreen().children().stream().map(Object::toString).toList());
+                "button at 178,210 size 70x20: Done!"), widgets());
     }
 
     @Test
     void toggleFlipsTheStoredValueAndEveryLabel() throws Exception {
         start();
-        buttons().get(0).press();
-        buttons().get(3).press();
+        press(0);
+        press(3);
         assertEquals(false, CleanMenuMain.config.get("editionLogoEnabled"));
         assertEquals(true, CleanMenuMain.config.get("cornerVersionTextEnabled"));
-        assertEquals(List.of("§cDisabled", "§cDisabled", "§cDisabled", "§aEnabled", "§cDisabled", "Done!"), buttonLabels());
-        assertEquals(11, client.currentScreen().children().size());
+        assertEquals(List.of("§cDisabled", "§cDisabled", "§cDisabled", "§aEnabled", "§cDisabled"), toggleLabels());
+        assertEquals(11, widgets().size());
     }
 
     @Test
     void doneWritesTheChanges() throws Exception {
         start();
-        buttons().get(1).press();
-        buttons().get(5).press();
+        press(1);
+        press(5);
         assertEquals(true, read(FILE).get("splashTextEnabled"));
         assertEquals(true, CleanMenuMain.config.get("splashTextEnabled"));
     }
@@ -127,11 +121,10 @@ class CleanMenuTest {
         Files.delete(FILE);
         ClientLifecycleEvents.CLIENT_STOPPING.fire(client);
         assertFalse(Files.exists(FILE));
-
-        buttons().get(0).press();
+        press(0);
         ClientLifecycleEvents.CLIENT_STOPPING.fire(client);
         assertEquals(false, read(FILE).get("editionLogoEnabled"));
-        buttons().get(4).press();
+        press(4);
         ServerLifecycleEvents.SERVER_STOPPED.fire(null);
         assertEquals(true, read(FILE).get("mojangCopyrightEnabled"));
 
