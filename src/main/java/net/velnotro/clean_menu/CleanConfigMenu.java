@@ -81,9 +81,9 @@ public class CleanConfigMenu extends class_437 {
             // values in use match the file.
             CleanMenuMain.config.save();
             CleanMenuMain.config.load();
-            // The parent is opened before closing; both calls end on the parent screen.
-            this.field_22787.method_1507(parent);
+            // Closing leaves the client on no screen, so the parent is opened after it.
             this.method_25419();
+            this.field_22787.method_1507(parent);
         }).method_46434(this.field_22789 / 2 - bwidth / 2, this.field_22790 - 30, bwidth, bheight).method_46431());
 
 

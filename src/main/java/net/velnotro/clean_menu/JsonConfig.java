@@ -111,10 +111,8 @@ public class JsonConfig {
      * Reset the config to defaults
      */
     public void reset() {
-        // INSTANCE becomes the very same map as DEFAULTS, so later set calls change the defaults
-        // too; since changed is not set, nothing is written unless an earlier set is still
-        // unsaved.
-        this.INSTANCE = DEFAULTS;
+        this.INSTANCE = new HashMap<>(DEFAULTS);
+        changed = true;
         save();
     }
 }

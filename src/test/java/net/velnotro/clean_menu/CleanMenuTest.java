@@ -113,6 +113,22 @@ class CleanMenuTest {
         press(5);
         assertEquals(true, read(FILE).get("splashTextEnabled"));
         assertEquals(true, CleanMenuMain.config.get("splashTextEnabled"));
+        assertSame(parent, client.currentScreen());
+    }
+
+    @Test
+    void resetPutsTheDefaultsBackForGood() throws Exception {
+        start();
+        JsonConfig config = CleanMenuMain.config;
+        config.set("splashTextEnabled", true);
+        config.save();
+        config.reset();
+        config.set("editionLogoEnabled", false);
+        config.reset();
+        config.load();
+        assertEquals(DEFAULTS, read(FILE));
+        assertEquals(false, config.get("splashTextEnabled"));
+        assertEquals(true, config.get("editionLogoEnabled"));
     }
 
     @Test
