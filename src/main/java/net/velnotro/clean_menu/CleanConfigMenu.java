@@ -77,10 +77,9 @@ public class CleanConfigMenu extends class_437 {
         }).method_46434(bx, this.field_22790 / 2 + 60, bwidth, bheight).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_30163("Done!"), x -> {
-            // Reloading right after saving replaces the live map with what was written, so the
-            // values in use match the file.
-            CleanMenuMain.config.save();
-            CleanMenuMain.config.load();
+            // Reloading right after a save that wrote replaces the live map with what was written,
+            // so the values in use match the file; after a failed write they are kept.
+            if (CleanMenuMain.config.save()) CleanMenuMain.config.load();
             // Closing leaves the client on no screen, so the parent is opened after it.
             this.method_25419();
             this.field_22787.method_1507(parent);

@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Logger;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
@@ -70,40 +71,44 @@ public class JsonConfig {
                 String json = new String(Files.readAllBytes(CONFIG_PATH));
                 // Gson turns JSON numbers into Double, so numeric values come back as Double, not
                 // Integer.
-                INSTANCE = GSON.fromJson(json, Map.class);
+                // An empty file parses to null and is regenerated like a malformed one.
+                INSTANCE = Objects.requireNonNull(GSON.fromJson(json, Map.class));
             } catch (Exception e) {
                 //Regenerate config if failed to load
                 Logger.getLogger("Config").info("Config \"" + CONFIG_PATH.getFileName() + "\" failed to load! Regenerating and attempting to reload...");
                 saveInfo(DEFAULTS);
-                // If the defaults themselves cannot be written or read back, this recursion never
-                // ends.
-                load();
+                // The defaults are put in use as they are, so a file that can't be written or read
+                // back still leaves them loaded.
+                INSTANCE = new HashMap<>(DEFAULTS);
             }
         } else {
             //Regenerate config if it doesn't exist
             saveInfo(DEFAULTS);
-            load();
+            INSTANCE = new HashMap<>(DEFAULTS);
         }
     }
 
     /**
      * Save config to file
      */
-    public void save() {
+    public boolean save() {
         if (changed) {
-            // When nothing has been set, no write happens, even if the file is missing.
-            saveInfo(INSTANCE);
-            changed = false;
+            // When nothing has been set, no write happens, even if the file is missing. A failed
+            // write leaves the values marked as changed.
+            changed = !saveInfo(INSTANCE);
         }
+        return !changed;
     }
-    public void saveInfo(Map<String, Object> info) {
+    public boolean saveInfo(Map<String, Object> info) {
         try {
             Files.createDirectories(CONFIG_PATH.getParent());
             String json = GSON.toJson(info);
             // The platform default charset is used both here and in load.
             Files.write(CONFIG_PATH, json.getBytes());
+            return true;
         } catch (IOException e) {
             Logger.getLogger("Config").info("Config \"" + CONFIG_PATH.getFileName() + "\" failed to save!");
+            return false;
         }
     }
 

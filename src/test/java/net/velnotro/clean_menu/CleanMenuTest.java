@@ -72,11 +72,18 @@ class CleanMenuTest {
     }
 
     @Test
-    void malformedFileIsReplacedByTheDefaults() throws Exception {
+    void malformedEmptyOrUnreadableFileGivesTheDefaults() throws Exception {
         Files.writeString(FILE, "{\"splashTextEnabled\": tru");
         start();
         assertEquals(DEFAULTS, read(FILE));
         assertEquals(false, CleanMenuMain.config.get("splashTextEnabled"));
+        Files.writeString(FILE, "");
+        CleanMenuMain.config.load();
+        assertEquals(DEFAULTS, read(FILE));
+        Files.delete(FILE);
+        Files.createDirectory(FILE);
+        CleanMenuMain.config.load();
+        assertEquals(true, CleanMenuMain.config.get("editionLogoEnabled"));
     }
 
     @Test
