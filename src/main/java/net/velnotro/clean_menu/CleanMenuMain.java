@@ -14,14 +14,14 @@ public class CleanMenuMain implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Defaults for keys missing from the file; only the edition logo starts enabled.
-        Map<String, Object> x = new HashMap<>();
-        x.put("editionLogoEnabled", true);
-        x.put("splashTextEnabled", false);
-        x.put("realmsButtonEnabled", false);
-        x.put("cornerVersionTextEnabled", false);
-        x.put("mojangCopyrightEnabled", false);
+        Map<String, Object> defaults = new HashMap<>();
+        defaults.put("editionLogoEnabled", true);
+        defaults.put("splashTextEnabled", false);
+        defaults.put("realmsButtonEnabled", false);
+        defaults.put("cornerVersionTextEnabled", false);
+        defaults.put("mojangCopyrightEnabled", false);
 
-        config = new JsonConfig("cleanmenus", x);
+        config = new JsonConfig("cleanmenus", defaults);
         // Loading here creates the file from the defaults on first run.
         config.load();
     }

@@ -36,7 +36,7 @@ public class JsonConfig {
         ServerLifecycleEvents.SERVER_STOPPED.register(server -> save());
         // A save is registered for both shutdown events; the changed flag stops the second one
         // from writing again.
-        ClientLifecycleEvents.CLIENT_STOPPING.register(x -> save());
+        ClientLifecycleEvents.CLIENT_STOPPING.register(client -> save());
     }
     /**
      * This constructor registers no automatic save, so callers must call save() themselves.
