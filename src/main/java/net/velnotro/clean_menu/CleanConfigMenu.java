@@ -11,7 +11,7 @@ import net.minecraft.class_7842;
  */
 public class CleanConfigMenu extends class_437 {
 
-    private class_4185 editionLogo, splashText, realmsButton, cornervtext, copyrightButton;
+    private class_4185 editionLogo, splashText, realmsButton, cornerVersionText, copyrightButton;
     private class_437 parent;
     public CleanConfigMenu(class_437 parent) {
         super(class_2561.method_30163("Config for clean menus"));
@@ -31,7 +31,7 @@ public class CleanConfigMenu extends class_437 {
         this.method_37063(new class_7842(10, this.field_22790 / 2 - 95, this.field_22793.method_1727("Small edition logo that says Java Edition?"), 10, class_2561.method_30163("Small edition logo that says Java Edition?"), this.field_22793));
 
         // Each toggle needs a field because its callback relabels that same button.
-        this.editionLogo = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("editionLogoEnabled")) ? "§aEnabled" : "§cDisabled"), x -> {
+        this.editionLogo = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("editionLogoEnabled")) ? "§aEnabled" : "§cDisabled"), button -> {
             // The cast assumes the stored value is a Boolean; a key missing from both the file and
             // the defaults gives null and throws on unboxing.
             CleanMenuMain.config.set("editionLogoEnabled", !(Boolean) CleanMenuMain.config.get("editionLogoEnabled"));
@@ -46,7 +46,7 @@ public class CleanConfigMenu extends class_437 {
 
         this.method_37063(new class_7842(10, this.field_22790 / 2 - 55, this.field_22793.method_1727("Splash text on the side of the Minecraft logo?"), 10, class_2561.method_30163("Splash text on the side of the Minecraft logo?"), this.field_22793));
         // Same pattern as the edition logo row, one row lower.
-        this.splashText = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("splashTextEnabled")) ? "§aEnabled" : "§cDisabled"), x -> {
+        this.splashText = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("splashTextEnabled")) ? "§aEnabled" : "§cDisabled"), button -> {
             CleanMenuMain.config.set("splashTextEnabled", !(Boolean) CleanMenuMain.config.get("splashTextEnabled"));
             splashText.method_25355(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("splashTextEnabled")) ? "§aEnabled" : "§cDisabled"));
             this.field_22787.method_1507(this);
@@ -54,7 +54,7 @@ public class CleanConfigMenu extends class_437 {
 
         this.method_37063(new class_7842(10, this.field_22790 / 2 - 15, this.field_22793.method_1727("Minecraft realms button?"), 10, class_2561.method_30163("Minecraft realms button?"), this.field_22793));
         // Same pattern, one row lower.
-        this.realmsButton = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("realmsButtonEnabled")) ? "§aEnabled" : "§cDisabled"), x -> {
+        this.realmsButton = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("realmsButtonEnabled")) ? "§aEnabled" : "§cDisabled"), button -> {
             CleanMenuMain.config.set("realmsButtonEnabled", !(Boolean) CleanMenuMain.config.get("realmsButtonEnabled"));
             realmsButton.method_25355(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("realmsButtonEnabled")) ? "§aEnabled" : "§cDisabled"));
             this.field_22787.method_1507(this);
@@ -62,21 +62,21 @@ public class CleanConfigMenu extends class_437 {
 
         this.method_37063(new class_7842(10, this.field_22790 / 2 + 25, this.field_22793.method_1727("Corner version text (bottom left)?"), 10, class_2561.method_30163("Corner version text (bottom left)?"), this.field_22793));
         // Same pattern, one row lower.
-        this.cornervtext = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("cornerVersionTextEnabled")) ? "§aEnabled" : "§cDisabled"), x -> {
+        this.cornerVersionText = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("cornerVersionTextEnabled")) ? "§aEnabled" : "§cDisabled"), button -> {
             CleanMenuMain.config.set("cornerVersionTextEnabled", !(Boolean) CleanMenuMain.config.get("cornerVersionTextEnabled"));
-            cornervtext.method_25355(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("cornerVersionTextEnabled")) ? "§aEnabled" : "§cDisabled"));
+            cornerVersionText.method_25355(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("cornerVersionTextEnabled")) ? "§aEnabled" : "§cDisabled"));
             this.field_22787.method_1507(this);
         }).method_46434(bx, this.field_22790 / 2 + 20, bwidth, bheight).method_46431());
 
         this.method_37063(new class_7842(10, this.field_22790 / 2 + 65, this.field_22793.method_1727("Mojang copyright text (bottom right)?"), 10, class_2561.method_30163("Mojang copyright text (bottom right)?"), this.field_22793));
         // Same pattern, one row lower.
-        this.copyrightButton = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("mojangCopyrightEnabled")) ? "§aEnabled" : "§cDisabled"), x -> {
+        this.copyrightButton = this.method_37063(class_4185.method_46430(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("mojangCopyrightEnabled")) ? "§aEnabled" : "§cDisabled"), button -> {
             CleanMenuMain.config.set("mojangCopyrightEnabled", !(Boolean) CleanMenuMain.config.get("mojangCopyrightEnabled"));
             copyrightButton.method_25355(class_2561.method_30163(((Boolean) CleanMenuMain.config.get("mojangCopyrightEnabled")) ? "§aEnabled" : "§cDisabled"));
             this.field_22787.method_1507(this);
         }).method_46434(bx, this.field_22790 / 2 + 60, bwidth, bheight).method_46431());
 
-        this.method_37063(class_4185.method_46430(class_2561.method_30163("Done!"), x -> {
+        this.method_37063(class_4185.method_46430(class_2561.method_30163("Done!"), button -> {
             // Reloading right after a save that wrote replaces the live map with what was written,
             // so the values in use match the file; after a failed write they are kept.
             if (CleanMenuMain.config.save()) CleanMenuMain.config.load();
